@@ -1,8 +1,11 @@
 package com.evtero.engussen.constitutioncongokinshasa;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 /**
@@ -10,6 +13,14 @@ import android.widget.TextView;
  * building views from this fragment, through getActivity().
  */
 public class AllerauxarticlesFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ExpandableListView listView = new ExpandableListView(getActivity());
+        listView.setAdapter(new SavedTabsListAdapter());
+        return listView;
+    }
+
     /**
      * This is an inner class, not a static one, so every instance keeps a reference to the
      * enclosing fragment. That reference is what lets the view methods call getActivity(). It also
@@ -260,6 +271,16 @@ public class AllerauxarticlesFragment extends Fragment {
                 { "Sans préjudice des dispositions de l’article 222 alinéa 1, la Constitution de la Transition du 04 avril 2003 est abrogée." },
                 { "La présente Constitution, adoptée par référendum, entre en vigueur dès sa promulgation par le Président de la République." }
         };
+
+        /**
+         * The group titles, "Article 1" to "Article 229": title i heads row i of children.
+         */
+        private String[] groups = new String[children.length];
+        {
+            for (int i = 0; i < groups.length; i++) {
+                groups[i] = "Article " + (i + 1);
+            }
+        }
 
         @Override
         public int getGroupCount() {
