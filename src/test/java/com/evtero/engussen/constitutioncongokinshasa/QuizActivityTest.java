@@ -39,7 +39,7 @@ public class QuizActivityTest {
 
     @Test
     public void wrongChoiceIsNotCounted() {
-        QuizActivity quiz = Robolectric.setupActivity(QuizActivity.class);
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
         quiz.findViewById(R.id.optionA).performClick();
         assertEquals("Combien d’articles figurent dans la constitution de la République Démocratique du Congo : ",
                 text(quiz, R.id.question));
