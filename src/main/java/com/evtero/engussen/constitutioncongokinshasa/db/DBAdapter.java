@@ -185,7 +185,7 @@ public class DBAdapter extends SQLiteOpenHelper {
 				"Aucune exception ",
 				"Aucune exception");
 		this.addQuestion(q16);
-		Question q17 = new Question(" La personne gardée à vue n&#39;a pas le droit d’entrer immédiatement en contact avec sa famille ou avec son conseil ",
+		Question q17 = new Question(" La personne gardée à vue n'a pas le droit d’entrer immédiatement en contact avec sa famille ou avec son conseil ",
 				"vrai ",
 				"faux ",
 				"faux ",
