@@ -29,9 +29,9 @@ public class QuizActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_quiz);
         db = new DBAdapter(this);
         questions = db.getAllQuestions();
-        questionView = (TextView) findViewById(R.id.question);
-        options = new Button[] { (Button) findViewById(R.id.optionA), (Button) findViewById(R.id.optionB),
-                (Button) findViewById(R.id.optionC), (Button) findViewById(R.id.optionD) };
+        questionView = findViewById(R.id.question);
+        options = new Button[] { findViewById(R.id.optionA), findViewById(R.id.optionB),
+                findViewById(R.id.optionC), findViewById(R.id.optionD) };
         for (Button option : options) {
             option.setOnClickListener(this);
         }
